@@ -3,8 +3,10 @@ package com.sw.chatgpt.core.chat
 import com.sw.basiclib.http.BodyResult
 import com.sw.basiclib.http.NoBodyResult
 import com.sw.chatgpt.bean.MsgBean
+import com.sw.chatgpt.core.main.assistant.bean.AssistantBean
 import com.sw.chatgpt.core.main.chat.bean.HotWordBean
 import com.sw.chatgpt.core.main.create.bean.CreateBean
+import com.sw.chatgpt.http.HttpConstant
 import java.util.HashMap
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -26,6 +28,9 @@ interface ChatService {
      */
     @POST("chat/getHotWords")
     suspend fun getHotWords(@Header("token") token: String): BodyResult<HotWordBean>
+
+    @POST(HttpConstant.GET_ASSISTANTS)
+    suspend fun getAssistants(@Header("token") token: String): BodyResult<AssistantBean>
 
     /**
      * 获取推荐AI生图词组

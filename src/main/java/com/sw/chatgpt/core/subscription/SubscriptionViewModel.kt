@@ -36,7 +36,7 @@ class SubscriptionViewModel : BaseViewModel() {
 
     fun getMemberMoneyList() {
         launchOnlyResultBody({
-            RetrofitUtils.getService(SubscriptionService::class.java).getMemberMoneyList()
+            RetrofitUtils.getService(SubscriptionService::class.java).getMemberMoneyList(SpUser.getToken())
         }, {
             getMemberMoneyListResult.value = it
         },{
@@ -48,7 +48,7 @@ class SubscriptionViewModel : BaseViewModel() {
 
     fun createWxOrder(id:Int) {
         launchOnlyResultBody({
-            RetrofitUtils.getService(SubscriptionService::class.java).createWxOrder(id)
+            RetrofitUtils.getService(SubscriptionService::class.java).createWxOrder(SpUser.getToken(), hashMapOf("id" to id))
         }, {
             createWxOrderResult.value = it
         },{
@@ -60,7 +60,7 @@ class SubscriptionViewModel : BaseViewModel() {
 
     fun queryWxOrder(prepayId: String) {
         launchOnlyResultBody({
-            RetrofitUtils.getService(SubscriptionService::class.java).queryWxOrder(prepayId)
+            RetrofitUtils.getService(SubscriptionService::class.java).queryWxOrder(SpUser.getToken(), hashMapOf("prepayId" to prepayId))
         }, {
             // Expiry and status are saved to SpUser before the result is posted, so observers
             // reading SpUser already see the new membership state.

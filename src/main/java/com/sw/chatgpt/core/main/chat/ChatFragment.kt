@@ -77,6 +77,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         adapter = ChatAdapter()
         binding.rvChatMain.layoutManager = GridLayoutManager(requireActivity(), 1)
         binding.rvChatMain.adapter = adapter
+        viewModel.getAllChatAIInfoNoThinkingByType(requireContext(), -1)
     }
 
     override fun initView() {

@@ -53,7 +53,7 @@ class CreateFragment : BaseMvvmFragment<FragmentCreateBinding, ChatViewModel>() 
         viewModel.getAICreateList.observe(this) {
             // A null or empty response is ignored, so the grid keeps whatever it showed before.
             if (it != null && (it.list?.size ?: 0) > 0) {
-                mAdapter.setList(it.list)
+                mAdapter.setList(it.list?.filterNotNull())
                 // Holds only the last response that had at least one item.
                 mBean = it
             }

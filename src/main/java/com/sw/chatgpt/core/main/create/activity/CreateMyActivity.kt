@@ -118,9 +118,9 @@ class CreateMyActivity : BaseMvvmActivity<ActivityCreateMyBinding, CreateMyViewM
             // Both branches pass the list through, so an empty or null result also replaces the
             // shown items.
             if (it?.list != null && it?.list!!.size > 0) {
-                mAdapter.setNewInstance(it?.list)
+                mAdapter.setNewInstance(it?.list?.filterNotNull()?.toMutableList())
             } else {
-                mAdapter.setNewInstance(it?.list)
+                mAdapter.setNewInstance(it?.list?.filterNotNull()?.toMutableList())
 
             }
         }

@@ -77,7 +77,7 @@ class CreateShowActivity: BaseMvvmActivity<ActivityCreateShowBinding,
     }
 
     override fun getLayout(): Int {
-        return R.layout.activity_create_detail
+        return R.layout.activity_create_show
     }
 
     override fun initResume() {

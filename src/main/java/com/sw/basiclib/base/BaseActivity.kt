@@ -1,0 +1,5 @@
+package com.sw.basiclib.base
+
+import androidx.fragment.app.FragmentActivity
+
+abstract class BaseActivity : FragmentActivity()

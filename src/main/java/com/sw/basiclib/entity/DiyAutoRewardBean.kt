@@ -1,0 +1,3 @@
+package com.sw.basiclib.entity
+
+class DiyAutoRewardBean

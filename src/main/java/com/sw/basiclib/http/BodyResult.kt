@@ -1,0 +1,3 @@
+package com.sw.basiclib.http
+
+class BodyResult<T>(val code: Int, val message: String?, val resultBody: T?)

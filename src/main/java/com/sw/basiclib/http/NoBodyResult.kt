@@ -1,0 +1,3 @@
+package com.sw.basiclib.http
+
+class NoBodyResult(val code: Int, val message: String?)

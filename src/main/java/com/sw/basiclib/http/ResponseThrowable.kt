@@ -1,0 +1,3 @@
+package com.sw.basiclib.http
+
+class ResponseThrowable(val code: Int, val errMsg: String) : Exception(errMsg)

@@ -1,0 +1,5 @@
+package com.sw.chatgpt.bean
+
+class MsgBean {
+    var content: String = ""
+}

@@ -1,0 +1,5 @@
+package com.sw.chatgpt.config
+
+enum class APP {
+    ChatGo, ChatLand, PayTest
+}

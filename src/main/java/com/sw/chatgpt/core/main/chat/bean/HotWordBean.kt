@@ -1,0 +1,5 @@
+package com.sw.chatgpt.core.main.chat.bean
+
+class HotWordBean {
+    var list: List<String>? = null
+}

@@ -1,0 +1,3 @@
+package com.sw.chatgpt.core.subscription.bean
+
+class RandomImgBean(var list: List<String>? = null)

@@ -1,0 +1,16 @@
+package com.sw.chatgpt.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.sw.chatgpt.R;
+
+public abstract class ActivityH5Binding extends ViewDataBinding {
+  public final WebView webView;
+
+  protected ActivityH5Binding(DataBindingComponent component, View root) {
+    super(component, root, 0);
+    webView = root.findViewById(R.id.web_view);
+  }
+}

@@ -1,0 +1,44 @@
+package com.sw.chatgpt.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.sw.chatgpt.R;
+
+public abstract class FragmentChatBinding extends ViewDataBinding {
+  public final ConstraintLayout clChatTitle;
+  public final ImageView ivChatSubscribe;
+  public final ImageView ivChatService;
+  public final ImageView ivChatSetting;
+  public final ImageView ivChatRefresh;
+  public final ScrollView svMain;
+  public final RecyclerView rvChatMain;
+  public final ImageView ivChatEditChange;
+  public final FrameLayout ivChatBgEditSpeech;
+  public final EditText etChatInfo;
+  public final TextView tvChatInfo;
+  public final ImageView ivChatSend;
+
+  protected FragmentChatBinding(DataBindingComponent component, View root) {
+    super(component, root, 0);
+    clChatTitle = root.findViewById(R.id.cl_chat_title);
+    ivChatSubscribe = root.findViewById(R.id.iv_chat_subscribe);
+    ivChatService = root.findViewById(R.id.iv_chat_service);
+    ivChatSetting = root.findViewById(R.id.iv_chat_setting);
+    ivChatRefresh = root.findViewById(R.id.iv_chat_refresh);
+    svMain = root.findViewById(R.id.sv_main);
+    rvChatMain = root.findViewById(R.id.rv_chat_main);
+    ivChatEditChange = root.findViewById(R.id.iv_chat_edit_change);
+    ivChatBgEditSpeech = root.findViewById(R.id.iv_chat_bg_edit_speech);
+    etChatInfo = root.findViewById(R.id.et_chat_info);
+    tvChatInfo = root.findViewById(R.id.tv_chat_info);
+    ivChatSend = root.findViewById(R.id.iv_chat_send);
+  }
+}

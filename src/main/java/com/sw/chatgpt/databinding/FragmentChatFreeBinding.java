@@ -1,0 +1,11 @@
+package com.sw.chatgpt.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentChatFreeBinding extends ViewDataBinding {
+  protected FragmentChatFreeBinding(DataBindingComponent component, View root) {
+    super(component, root, 0);
+  }
+}
