@@ -8,11 +8,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.sw.chatgpt.R;
 
-public abstract class ActivityChatBinding extends ViewDataBinding {
+public abstract class ActivityChatBinding extends NoVariableBinding {
   public final ConstraintLayout clRoot;
   public final IncludeToolbarBinding toolbar;
   public final ScrollView svMain;
@@ -24,7 +23,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   public final ImageView ivChatSend;
 
   protected ActivityChatBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
     clRoot = root.findViewById(R.id.cl_root);
     toolbar = IncludeToolbarBinding.bind(root.findViewById(R.id.toolbar));
     svMain = root.findViewById(R.id.sv_main);

@@ -5,10 +5,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.sw.chatgpt.R;
 
-public abstract class ActivityCreateDetailBinding extends ViewDataBinding {
+public abstract class ActivityCreateDetailBinding extends NoVariableBinding {
   public final ConstraintLayout clResult;
   public final EditText etCreateDetailWorkNum;
   public final TextView tvCreateDetailKeyWord;
@@ -18,7 +17,7 @@ public abstract class ActivityCreateDetailBinding extends ViewDataBinding {
   public final TextView tvCreateDetailResultCopy;
 
   protected ActivityCreateDetailBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
     clResult = root.findViewById(R.id.cl_result);
     etCreateDetailWorkNum = root.findViewById(R.id.et_create_detail_work_num);
     tvCreateDetailKeyWord = root.findViewById(R.id.tv_create_detail_key_word);

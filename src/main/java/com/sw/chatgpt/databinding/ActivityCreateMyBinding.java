@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.sw.chatgpt.R;
 
-public abstract class ActivityCreateMyBinding extends ViewDataBinding {
+public abstract class ActivityCreateMyBinding extends NoVariableBinding {
   public final IncludeToolbarBinding toolbar;
   public final RecyclerView rvCreateMy;
   public final ConstraintLayout clBottomEdit;
@@ -16,7 +15,7 @@ public abstract class ActivityCreateMyBinding extends ViewDataBinding {
   public final TextView tvDelete;
 
   protected ActivityCreateMyBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
     toolbar = IncludeToolbarBinding.bind(root.findViewById(R.id.toolbar));
     rvCreateMy = root.findViewById(R.id.rv_create_my);
     clBottomEdit = root.findViewById(R.id.cl_bottom_edit);

@@ -3,10 +3,9 @@ package com.sw.chatgpt.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.sw.chatgpt.R;
 
-public abstract class ActivityCreateShowBinding extends ViewDataBinding {
+public abstract class ActivityCreateShowBinding extends NoVariableBinding {
   public final TextView tvCreateShowMaxNum;
   public final TextView tvCreateShowType;
   public final TextView tvCreateShowDate;
@@ -14,7 +13,7 @@ public abstract class ActivityCreateShowBinding extends ViewDataBinding {
   public final TextView tvCreateShowCopy;
 
   protected ActivityCreateShowBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
     tvCreateShowMaxNum = root.findViewById(R.id.tv_create_show_max_num);
     tvCreateShowType = root.findViewById(R.id.tv_create_show_type);
     tvCreateShowDate = root.findViewById(R.id.tv_create_show_date);

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.sw.chatgpt.R;
 import com.sw.chatgpt.view.barrage.BarrageView;
 
-public abstract class ActivitySubscriptionBinding extends ViewDataBinding {
+public abstract class ActivitySubscriptionBinding extends NoVariableBinding {
   public final ImageView ivSubscriptionBack;
   public final ImageView ivSubscriptionUserIcon;
   public final TextView tvSubscriptionUserName;
@@ -23,7 +22,7 @@ public abstract class ActivitySubscriptionBinding extends ViewDataBinding {
   public final BarrageView barrageView;
 
   protected ActivitySubscriptionBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
     ivSubscriptionBack = root.findViewById(R.id.iv_subscription_back);
     ivSubscriptionUserIcon = root.findViewById(R.id.iv_subscription_user_icon);
     tvSubscriptionUserName = root.findViewById(R.id.tv_subscription_user_name);

@@ -8,11 +8,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.sw.chatgpt.R;
 
-public abstract class FragmentChatBinding extends ViewDataBinding {
+public abstract class FragmentChatBinding extends NoVariableBinding {
   public final ConstraintLayout clChatTitle;
   public final ImageView ivChatSubscribe;
   public final ImageView ivChatService;
@@ -27,7 +26,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   public final ImageView ivChatSend;
 
   protected FragmentChatBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
     clChatTitle = root.findViewById(R.id.cl_chat_title);
     ivChatSubscribe = root.findViewById(R.id.iv_chat_subscribe);
     ivChatService = root.findViewById(R.id.iv_chat_service);

@@ -2,10 +2,9 @@ package com.sw.chatgpt.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class FragmentChatFreeBinding extends ViewDataBinding {
+public abstract class FragmentChatFreeBinding extends NoVariableBinding {
   protected FragmentChatFreeBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
   }
 }

@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.sw.chatgpt.R;
 
-public abstract class IncludeToolbarBinding extends ViewDataBinding {
+public abstract class IncludeToolbarBinding extends NoVariableBinding {
   public final ImageView toolbarBack;
   public final TextView toolbarTitle;
   public final TextView toolbarRight;
 
   protected IncludeToolbarBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
     toolbarBack = root.findViewById(R.id.toolbar_back);
     toolbarTitle = root.findViewById(R.id.toolbar_title);
     toolbarRight = root.findViewById(R.id.toolbar_right);

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.sw.chatgpt.R;
 
-public abstract class ItemChatAiInfoBinding extends ViewDataBinding {
+public abstract class ItemChatAiInfoBinding extends NoVariableBinding {
   public final LinearLayout llChatUser;
   public final TextView tvChatUserContent;
   public final LinearLayout llChatAi;
@@ -16,7 +15,7 @@ public abstract class ItemChatAiInfoBinding extends ViewDataBinding {
   public final ImageView svgaSpeech;
 
   protected ItemChatAiInfoBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
     llChatUser = root.findViewById(R.id.ll_chat_user);
     tvChatUserContent = root.findViewById(R.id.tv_chat_user_content);
     llChatAi = root.findViewById(R.id.ll_chat_ai);

@@ -2,10 +2,9 @@ package com.sw.chatgpt.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemGuideBinding extends ViewDataBinding {
+public abstract class ItemGuideBinding extends NoVariableBinding {
   protected ItemGuideBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
   }
 }
