@@ -66,10 +66,8 @@ object ImageUtils {
     @JvmStatic
     fun loadCornersImage(view: ImageView, url: String?, corners: Int) {
         if (url=="http://cdn.example/static/head/head.png"){
-            // Unlike the other loaders, this branch keeps head.png rather than swapping to
-            // ai_head.png.
             Glide.with(view.context)
-                .load("http://cdn.example/static/head/head.png")
+                .load("http://cdn.example/static/head/ai_head.png")
                 .apply(
                     RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

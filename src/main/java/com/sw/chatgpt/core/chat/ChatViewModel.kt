@@ -31,11 +31,13 @@ class ChatViewModel : BaseViewModel() {
 
     /**
      * Runs database work one call at a time in call order (so a seeded question is stored before
-     * its answer), then hands the result to [result] on the main thread.
+     * its answer), then hands the result to [result] on the main thread. It starts as a posted
+     * task, so a fast result never reaches a LiveData while its caller's observers are still
+     * being activated (that delivered a seeded answer before its question).
      */
     private fun <T> db(ctx: Context, block: (ChatDbHelper) -> T, result: (T) -> Unit = {}) {
         val helper = ChatDbHelper(ctx)
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             result(withContext(DB_DISPATCHER) { block(helper) })
         }
     }
