@@ -79,7 +79,6 @@ object AnimationUtil {
        )
        scaleAnimation.interpolator = CycleInterpolator(0f)
        scaleAnimation.duration = 500
-       scaleAnimation.repeatCount = Animation.INFINITE
        view.startAnimation(scaleAnimation)
        // listener is optional; when it is null, the end callback does nothing.
        scaleAnimation.setAnimationListener(object : Animation.AnimationListener {

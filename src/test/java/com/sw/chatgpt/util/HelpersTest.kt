@@ -21,6 +21,7 @@ import com.sw.chatgpt.config.ConfigManager
 import com.sw.chatgpt.core.subscription.SubscriptionService
 import com.sw.chatgpt.http.RetrofitUtils
 import com.sw.chatgpt.http.interceptor.CacheInterceptor
+import com.sw.chatgpt.interface_.SingleListener
 import com.zhy.http.okhttp.OkHttpUtils
 import java.io.File
 import java.text.SimpleDateFormat
@@ -98,6 +99,11 @@ class HelpersTest {
         assertRange(AnimationUtil.scaleOneLine(), Matrix.MSCALE_X, 0.9f, 1.1f)
         assertRange(AnimationUtil.btnAnimation(), Matrix.MSCALE_Y, 0.9f, 1f)
         assertRange(AnimationUtil.shakeClockIn(), Matrix.MSCALE_Y, 0.8f, 1f)
+        var pressed = 0
+        val view = View(app)
+        AnimationUtil.btnPress(view, object : SingleListener { override fun onConfirm() { pressed++ } })
+        view.animation.run { getTransformation(0, Transformation()); getTransformation(600, Transformation()) }
+        assertEquals("btnPress runs once, then calls back", 1, pressed)
     }
 
     private fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!

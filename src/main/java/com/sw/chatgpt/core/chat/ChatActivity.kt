@@ -115,12 +115,11 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
                 MotionEvent.ACTION_DOWN -> {
                     DialogHelper.show(this@ChatActivity,  StartListenDialog().setListener(object :
                         SingleParameterListener<String>{
-                        // The text in etChatInfo is sent, not the dialog's String argument.
                         override fun onConfirm(t: String) {
-                            if (!TextUtils.isEmpty(binding.etChatInfo.text.toString())) {
+                            if (!TextUtils.isEmpty(t)) {
                                 viewModel.addUserChatInfo(
                                     this@ChatActivity,
-                                    ChatAIInfoBean(0, type, false, binding.etChatInfo.text.toString(), false, SpUser.getUserInfo().wxId, false)
+                                    ChatAIInfoBean(0, type, false, t, false, SpUser.getUserInfo().wxId, false)
                                 )
                             } else {
                                 ToastUtil.show("请输入您要查询的内容")

@@ -16,18 +16,23 @@ import com.sw.chatgpt.databinding.ActivityMainBinding
  */
 class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding
-    private val fragments = listOf<Fragment>(ChatFragment(), AssistantFragment(), CreateFragment())
+    private lateinit var fragments: List<Fragment>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         val tabs = listOf<TextView>(binding.tvMainChat, binding.tvMainAssistant, binding.tvMainCreate)
-        val transaction = supportFragmentManager.beginTransaction()
-        fragments.forEachIndexed { i, fragment ->
-            transaction.add(R.id.fl_main, fragment, fragment.javaClass.simpleName)
-            if (i > 0) transaction.hide(fragment)
+        // After a recreation the fragment manager has restored the pages under their tags: reuse them.
+        fragments = listOf<Fragment>(ChatFragment(), AssistantFragment(), CreateFragment())
+            .map { supportFragmentManager.findFragmentByTag(it.javaClass.simpleName) ?: it }
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            fragments.forEachIndexed { i, fragment ->
+                transaction.add(R.id.fl_main, fragment, fragment.javaClass.simpleName)
+                if (i > 0) transaction.hide(fragment)
+            }
+            transaction.commitNow()
         }
-        transaction.commitNow()
         tabs.forEachIndexed { i, tab ->
             tab.setOnClickListener {
                 val switch = supportFragmentManager.beginTransaction()
@@ -38,6 +43,6 @@ class MainActivity : BaseActivity() {
                 switch.commit()
             }
         }
-        tabs[0].isSelected = true
+        tabs.forEachIndexed { i, tab -> tab.isSelected = !fragments[i].isHidden }
     }
 }

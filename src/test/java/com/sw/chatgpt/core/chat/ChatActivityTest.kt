@@ -94,7 +94,7 @@ class ChatActivityTest {
     }
 
     @Test
-    fun holdToTalkSendsTheTypedText() {
+    fun holdToTalkAsksTheHeardWords() {
         AdConfig.OPEN_WECHAT_AND_AD = false
         val chat = open(0).get()
         chat.binding.etChatInfo.setText("打出来的字")
@@ -105,7 +105,7 @@ class ChatActivityTest {
         TestApp.waitUntil { chat.supportFragmentManager.findFragmentByTag("StartListenDialog") != null }
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         TestApp.waitUntil { chat.texts().size == 3 }
-        assertEquals("打出来的字", chat.texts()[2])
+        assertEquals("听到的话", chat.texts()[2])
         TestApp.waitUntil { chat.supportFragmentManager.findFragmentByTag("SeeTomorrowDialog") != null }
     }
 }

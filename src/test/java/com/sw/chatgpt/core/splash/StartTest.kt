@@ -57,6 +57,25 @@ class StartTest {
     }
 
     @Test
+    fun turningTheMainScreenKeepsOnePagePerTab() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.tv_main_create).performClick()
+        TestApp.waitUntil { true }
+        val main = controller.recreate().get()
+        TestApp.waitUntil { true }
+        val tabs = listOf(R.id.tv_main_chat, R.id.tv_main_assistant, R.id.tv_main_create).map { main.findViewById<View>(it) }
+        val pages = main.supportFragmentManager.fragments.filter { it.id == R.id.fl_main }
+        assertEquals(listOf("ChatFragment", "AssistantFragment", "CreateFragment"), pages.map { it.tag })
+        assertEquals(listOf(false, false, true), pages.map { it.isVisible })
+        assertEquals(listOf(false, false, true), tabs.map { it.isSelected })
+        tabs.forEachIndexed { i, tab ->
+            tab.performClick()
+            TestApp.waitUntil { true }
+            assertEquals(listOf(0, 1, 2).map { it == i }, pages.map { it.isVisible })
+        }
+    }
+
+    @Test
     fun disagreeClosesTheApp() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         clickDisclaimer(splash, R.id.tv_disagree)
