@@ -184,7 +184,7 @@ public class BackendServer {
             List<Object> list = new ArrayList<>();
             for (String[] p : PLANS) {
                 list.add(obj("id", Integer.parseInt(p[0]), "title", p[1], "price", p[2], "tip", p[3],
-                    "select", false, "showTip", false));
+                    "select", p == PLANS[0], "showTip", false));
             }
             return ok(obj("list", list));
         }

@@ -50,4 +50,9 @@ public class SpeechSynthesizer {
     handler.removeCallbacksAndMessages(null);
     speaking = false;
   }
+
+  public boolean destroy() {
+    stopSpeaking();
+    return true;
+  }
 }

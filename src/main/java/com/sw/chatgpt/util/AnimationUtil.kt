@@ -77,7 +77,8 @@ object AnimationUtil {
            1.0f, 1.0f, 0.9f, 1.0f,
            Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 1f
        )
-       scaleAnimation.interpolator = CycleInterpolator(0f)
+       // Y scale 0.9 + 0.1·v runs 0.8 to 1.0 about the bottom edge, one cycle in 500 ms.
+       scaleAnimation.interpolator = CycleInterpolator(1f)
        scaleAnimation.duration = 500
        view.startAnimation(scaleAnimation)
        // listener is optional; when it is null, the end callback does nothing.

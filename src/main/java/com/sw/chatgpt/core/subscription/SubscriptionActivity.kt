@@ -185,15 +185,15 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
     override fun initResponseListener() {
         super.initResponseListener()
 
-        // Preselects the first plan and flags its tip. lastPosition is set to 0 only when that
-        // plan was not already marked selected.
+        // Preselects the first plan and flags its tip. lastPosition is set to 0 also when that
+        // plan was already marked selected.
         viewModel.getMemberMoneyListResult.observe(this) {
             if (it != null) {
                 if (it.list?.isNotEmpty()!!) {
                     if (!it.list?.get(0)?.select!!) {
                         it.list?.get(0)?.select = true
-                        lastPosition = 0
                     }
+                    lastPosition = 0
                     it.list?.get(0)?.showTip = true
                     vipAdapter.setNewInstance(it.list)
                 }

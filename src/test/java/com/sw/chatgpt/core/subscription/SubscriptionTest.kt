@@ -120,6 +120,7 @@ class SubscriptionTest {
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
         assertNull(a.viewModel.createWxOrderResult.value)
 
+        // The plan list arrives with its first plan already selected, and that plan is ordered.
         user(1, 1)
         order(a)
         assertNull(shadowOf(a).nextStartedActivity)

@@ -386,7 +386,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         viewModel.getHotWordsResult.observe(this) {
             it?.let {
                 // The head view is built only when there is at least one hot word.
-                if (it.list?.size!! > 0)
+                if ((it.list?.size ?: 0) > 0)
                     ChatHeadHelper(this, binding, it.list!!).initHeadView()
             }
         }
@@ -483,6 +483,11 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                 stopSpeech()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        speecher?.destroy()
     }
 
     override fun initResume() {

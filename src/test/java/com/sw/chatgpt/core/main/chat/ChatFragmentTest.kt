@@ -16,6 +16,7 @@ import com.sw.chatgpt.chache.SpSensitiveWord
 import com.sw.chatgpt.chache.SpVoice
 import com.sw.chatgpt.core.chat.db.ChatDbHelper
 import com.sw.chatgpt.core.main.MainActivity
+import com.sw.chatgpt.core.main.chat.bean.HotWordBean
 import com.sw.chatgpt.core.subscription.SubscriptionActivity
 import com.sw.chatgpt.data.bean.ChatAIInfoBean
 import com.sw.chatgpt.event.RefreshChatEvent
@@ -141,6 +142,9 @@ class ChatFragmentTest {
         }
         head.findViewById<ViewGroup>(R.id.ll_chat_head_words).getChildAt(2).performClick()
         assertEquals("怎样才能睡个好觉？", chat.binding.etChatInfo.text.toString())
+        // An answer without a list keeps the header that is there.
+        chat.viewModel.getHotWordsResult.value = HotWordBean()
+        assertEquals(head, chat.adapter.headerLayout)
     }
 
     @Test

@@ -130,7 +130,7 @@ class CreateDetailActivity : BaseMvvmActivity<ActivityCreateDetailBinding, Creat
             ToastUtil.showAtCenter("请输入字数")
             return false
         }
-        if (binding.etCreateDetailWorkNum.text.toString().toInt() > 1000) {
+        if (binding.etCreateDetailWorkNum.text.toString().toBigInteger() > 1000.toBigInteger()) {
             ToastUtil.showAtCenter("字数输入小于1000")
             return false
         }
