@@ -1,4 +1,5 @@
-// Stands in for the app's backend and static asset host, which can't be had: a loopback HTTP server the app reaches as its HTTP proxy.
+// Stands in for the app's backend and static asset host, which can't be had: a loopback server the app reaches as its
+// HTTP proxy (static assets) and as its HTTPS proxy, whose tunnels end in TLS with a certificate made at start (the API).
 package backend;
 
 import com.google.gson.Gson;
@@ -7,10 +8,21 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -28,9 +40,12 @@ import java.util.Set;
 import java.util.UUID;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class BackendServer {
     private static final String ASSETS = "http://www.assets.example/static/";
+    private static final char[] STORE_PASSWORD = "backend".toCharArray();
     private static final List<String> HOT_WORDS = List.of("如何提高学习效率？", "帮我写一首关于春天的诗", "怎样才能睡个好觉？", "推荐几本值得读的书");
     // id, title, price, tip, days
     private static final String[][] PLANS = {
@@ -48,6 +63,9 @@ public class BackendServer {
     private static BackendServer instance;
 
     private final HttpServer server;
+    private final HttpsServer secure;
+    private final ServerSocket tunnel;
+    private final File trustStore;
     private final Gson gson = new Gson();
     private final Map<String, List<Map<String, Object>>> records = new HashMap<>();
     private final Map<String, Map<String, Integer>> orders = new HashMap<>();
@@ -58,17 +76,86 @@ public class BackendServer {
     private int nextRecordId = 1;
     private int nextOrder = 1;
 
-    private BackendServer(int port) throws IOException {
+    private BackendServer(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
+        File keys = File.createTempFile("backend", ".p12");
+        keys.delete();
+        keys.deleteOnExit();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+            "-keystore", keys.getPath(), "-storetype", "PKCS12", "-storepass", new String(STORE_PASSWORD),
+            "-alias", "backend", "-keyalg", "EC", "-dname", "CN=test.apitest.example",
+            "-ext", "SAN=dns:test.apitest.example", "-validity", "2")
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keys)) {
+            store.load(in, STORE_PASSWORD);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, STORE_PASSWORD);
+        // The first provider's TLS: under Robolectric that is Conscrypt, as on the app's side.
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("backend", store.getCertificate("backend"));
+        trustStore = File.createTempFile("backend-trust", ".p12");
+        trustStore.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(trustStore)) {
+            trusted.store(out, STORE_PASSWORD);
+        }
+        secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        secure.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        secure.createContext("/", this::handle);
+        secure.start();
+        tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket client = tunnel.accept();
+                    new Thread(() -> connect(client)).start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    /** Answers an HTTPS proxy's CONNECT, then joins the client to the TLS server. */
+    private void connect(Socket client) {
+        try (client; Socket target = new Socket(InetAddress.getLoopbackAddress(), secure.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            int last = 0;
+            for (int c; (c = in.read()) >= 0; ) {
+                last = last << 8 | c;
+                if (last == 0x0d0a0d0a) break;
+            }
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread back = new Thread(() -> pipe(target, client));
+            back.start();
+            pipe(client, target);
+            back.join();
+        } catch (IOException | InterruptedException ignored) {
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+        }
     }
 
     public static synchronized BackendServer start() {
         if (instance == null) {
             try {
                 instance = new BackendServer(0);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         }
@@ -77,12 +164,22 @@ public class BackendServer {
 
     public static void main(String[] args) throws Exception {
         BackendServer s = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println(s.port());
+        System.out.println(s.port() + " " + s.securePort() + " " + s.trustStore());
         Thread.currentThread().join();
     }
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The HTTPS proxy's port. */
+    public int securePort() {
+        return tunnel.getLocalPort();
+    }
+
+    /** A PKCS12 store, password "backend", that holds the TLS server's certificate. */
+    public String trustStore() {
+        return trustStore.getPath();
     }
 
     public synchronized void setPaid(String token, boolean isPaid) {
@@ -111,9 +208,11 @@ public class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         String token = ex.getRequestHeaders().getFirst("token");
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String path = ex.getRequestURI().getPath();
         Object out;
         try {
-            out = answer(ex.getRequestURI().getPath(), token == null ? "" : token, body);
+            // The API answers over TLS only; static assets are served on both.
+            out = ex instanceof HttpsExchange || path.contains("/static/") ? answer(path, token == null ? "" : token, body) : null;
         } catch (Exception e) {
             out = obj("code", 500, "message", String.valueOf(e.getMessage()));
         }

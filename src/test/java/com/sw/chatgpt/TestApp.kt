@@ -7,12 +7,16 @@ import android.widget.TextView
 import backend.BackendServer
 import org.robolectric.Shadows.shadowOf
 
-/** Test helper: the backend stand-in on loopback, with the JVM's HTTP proxy pointed at it. */
+/** Test helper: the backend stand-in on loopback, with the JVM's HTTP and HTTPS proxies pointed at it and its certificate trusted. */
 object TestApp {
     val backend: BackendServer by lazy {
         BackendServer.start().also {
             System.setProperty("http.proxyHost", "127.0.0.1")
             System.setProperty("http.proxyPort", it.port().toString())
+            System.setProperty("https.proxyHost", "127.0.0.1")
+            System.setProperty("https.proxyPort", it.securePort().toString())
+            System.setProperty("javax.net.ssl.trustStore", it.trustStore())
+            System.setProperty("javax.net.ssl.trustStorePassword", "backend")
         }
     }
 

@@ -10,7 +10,7 @@ object HttpConstant {
 
     const val HOST_PROMISUS: String = "http://www.backend.example/promisus/"
 
-    const val BASE_URL: String = "http://test.apitest.example/miniapp/"
+    const val BASE_URL: String = "https://test.apitest.example/miniapp/"
 
     //应急服务器
     const val BASE_EMERGENT_URL: String = "http://miniapp.backend.example/miniapp/"
