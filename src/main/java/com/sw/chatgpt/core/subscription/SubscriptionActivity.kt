@@ -189,7 +189,7 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
         // plan was already marked selected.
         viewModel.getMemberMoneyListResult.observe(this) {
             if (it != null) {
-                if (it.list?.isNotEmpty()!!) {
+                if (it.list?.isNotEmpty() == true) {
                     if (!it.list?.get(0)?.select!!) {
                         it.list?.get(0)?.select = true
                     }

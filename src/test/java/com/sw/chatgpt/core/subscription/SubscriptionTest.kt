@@ -15,6 +15,7 @@ import com.sw.chatgpt.TestApp
 import com.sw.chatgpt.core.login.WxLoginActivity
 import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.main.chat.ChatFragment
+import com.sw.chatgpt.core.subscription.bean.VIPBean
 import com.sw.chatgpt.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.a.b
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -109,6 +110,9 @@ class SubscriptionTest {
             row(grid, i).performClick()
             assertEquals(listOf(i, i), (0..3).filter { a.vipAdapter.data[it].select } + (0..3).filter { row(grid, it).isSelected })
         }
+        // A plan answer without a list keeps the plans shown.
+        a.viewModel.getMemberMoneyListResult.value = VIPBean()
+        assertEquals(4, a.vipAdapter.data.size)
     }
 
     @Test
