@@ -185,14 +185,12 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
     override fun initResponseListener() {
         super.initResponseListener()
 
-        // Preselects the first plan and flags its tip. lastPosition is set to 0 also when that
-        // plan was already marked selected.
+        // Preselects the first plan, whether or not it arrived selected, so lastPosition is 0, and
+        // flags its tip.
         viewModel.getMemberMoneyListResult.observe(this) {
             if (it != null) {
                 if (it.list?.isNotEmpty() == true) {
-                    if (!it.list?.get(0)?.select!!) {
-                        it.list?.get(0)?.select = true
-                    }
+                    it.list?.get(0)?.select = true
                     lastPosition = 0
                     it.list?.get(0)?.showTip = true
                     vipAdapter.setNewInstance(it.list)
