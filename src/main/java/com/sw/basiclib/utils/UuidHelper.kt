@@ -8,7 +8,7 @@ object UuidHelper {
      * Apps cannot read the device IMEI since Android 10, so there is none to report.
      */
     @JvmStatic
-    fun getIMIEStatus(context: Context): String = ""
+    fun getIMEIStatus(context: Context): String = ""
 
     @JvmStatic
     fun getAndroidId(context: Context): String =

@@ -18,17 +18,16 @@ object AnimationUtil {
    // 抖动
     @JvmStatic
    fun shakeAnimation(): Animation {
-       val translate: Animation = RotateAnimation(
+       val rotate: Animation = RotateAnimation(
            0F,3F, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
        )
        // CycleInterpolator(3f) gives sin(2π·3·t), in [-1, 1], so one duration holds 3
        // back-and-forth cycles. Rotation is 0 + 3·v: from -3 to +3 degrees about the centre, 3
        // cycles per second.
-       translate.interpolator = CycleInterpolator(3f)
-       // -1 is Animation.INFINITE.
-       translate.repeatCount = -1
-       translate.duration = 1000
-       return translate
+       rotate.interpolator = CycleInterpolator(3f)
+       rotate.repeatCount = Animation.INFINITE
+       rotate.duration = 1000
+       return rotate
    }
 
     @JvmStatic
@@ -38,7 +37,7 @@ object AnimationUtil {
         // Y offset is -5 + 10·v, so with v in [-1, 1] it swings from -15 to +5 px. That is 3
         // cycles over 8000 ms, about 2.7 s each.
         translate.interpolator = CycleInterpolator(3f)
-        translate.repeatCount = -1
+        translate.repeatCount = Animation.INFINITE
         translate.duration = 8000
         return translate
     }

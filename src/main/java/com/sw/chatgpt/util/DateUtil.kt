@@ -36,9 +36,9 @@ object DateUtil {
      * 设置时长
      */
     @JvmStatic
-    fun setSessionNum(Num: String): String {
-        // Num is a count of seconds; non-numeric text throws NumberFormatException.
-        val time = Num.toInt()
+    fun setSessionNum(seconds: String): String {
+        // Non-numeric text throws NumberFormatException.
+        val time = seconds.toInt()
         val h = time / 3600
         val m = time / 60 % 60
 

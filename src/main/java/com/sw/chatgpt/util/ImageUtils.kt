@@ -41,12 +41,9 @@ object ImageUtils {
         }
 
     }
-    /**
-     * filePath here is a resource id, not a path.
-     */
     @JvmStatic
-    fun loadImg(imageView: ImageView, filePath: Int) {
-        Glide.with(imageView.context).load(filePath).into(imageView)
+    fun loadImg(imageView: ImageView, resId: Int) {
+        Glide.with(imageView.context).load(resId).into(imageView)
     }
 
     @JvmStatic
@@ -89,9 +86,9 @@ object ImageUtils {
     }
 
     @JvmStatic
-    fun loadCornersImage(view: ImageView, url: Int, corners: Int) {
+    fun loadCornersImage(view: ImageView, resId: Int, corners: Int) {
         Glide.with(view.context)
-            .load(url)
+            .load(resId)
             .apply(
                 RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -115,8 +112,8 @@ object ImageUtils {
     }
 
     @JvmStatic
-    fun loadRound(imageView: ImageView, url: Int?) {
-        Glide.with(imageView.context).load(url)
+    fun loadRound(imageView: ImageView, resId: Int?) {
+        Glide.with(imageView.context).load(resId)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(imageView)
     }

@@ -45,7 +45,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
     private var title: String? = null
     private var question: String? = null
     private var answer: String? = null
-    private var speecher: SpeechSynthesizer? = null
+    private var synthesizer: SpeechSynthesizer? = null
     override fun getLayout(): Int {
         return R.layout.activity_chat
     }
@@ -59,7 +59,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
 
     override fun initData() {
         // The init callback is left empty, so an engine init error is ignored here.
-        speecher = SpeechSynthesizer.createSynthesizer(this) {
+        synthesizer = SpeechSynthesizer.createSynthesizer(this) {
         }
         adapter = ChatAdapter()
         binding.rvChatMain.layoutManager = GridLayoutManager(this, 1)
@@ -310,8 +310,8 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
     private fun startSpeech(adapter: ChatAdapter, position: Int) {
         // Tapping while speech is playing stops it, reloads the list and starts again with the
         // tapped row.
-        if (!speecher!!.isSpeaking) {
-            speecher?.startSpeaking((adapter.data[position] as ChatAIInfoBean).content, object : SynthesizerListener {
+        if (!synthesizer!!.isSpeaking) {
+            synthesizer?.startSpeaking((adapter.data[position] as ChatAIInfoBean).content, object : SynthesizerListener {
                 override fun onSpeakBegin() {
                     // Rebinding the row lets it show that playback has started. onCompleted
                     // rebinds it again to show that playback has ended.
@@ -338,7 +338,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
                 }
             })
         } else {
-            speecher?.stopSpeaking()
+            synthesizer?.stopSpeaking()
             viewModel.getAllChatAIInfoByType(this, type)
             startSpeech(adapter, position)
         }
@@ -355,7 +355,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
     override fun onPause() {
         super.onPause()
         // Speech is stopped when the screen pauses so it does not keep playing in the background.
-        speecher?.stopSpeaking()
+        synthesizer?.stopSpeaking()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

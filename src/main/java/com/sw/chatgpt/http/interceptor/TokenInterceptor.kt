@@ -67,9 +67,9 @@ class TokenInterceptor {
         }
 
         try {
-            val imieStatus: String = UuidHelper.getIMIEStatus(MyApplication.getAppContext())
-            if (!TextUtils.isEmpty(imieStatus)) {
-                val md5 = MD5.getMd5(imieStatus)
+            val imeiStatus: String = UuidHelper.getIMEIStatus(MyApplication.getAppContext())
+            if (!TextUtils.isEmpty(imeiStatus)) {
+                val md5 = MD5.getMd5(imeiStatus)
                 param["imei"] = md5
             }
 

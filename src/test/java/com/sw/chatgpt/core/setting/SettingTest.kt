@@ -73,7 +73,7 @@ class SettingTest {
         assertEquals("aisjiuxu", SpVoice.voice)
         assertEquals("男声", text(s, R.id.tv_voice))
         assertEquals("男声", text(Robolectric.buildActivity(SettingActivity::class.java).setup().get(), R.id.tv_voice))
-        val synthesizer = ReflectionHelpers.getField<SpeechSynthesizer>(chat(main()), "speecher")
+        val synthesizer = ReflectionHelpers.getField<SpeechSynthesizer>(chat(main()), "synthesizer")
         assertEquals("aisjiuxu", synthesizer.getParameter("voice_name"))
     }
 

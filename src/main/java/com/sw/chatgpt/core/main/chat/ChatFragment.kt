@@ -52,7 +52,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
     override fun initIntentData() {
     }
 
-    private var speecher: SpeechSynthesizer? = null
+    private var synthesizer: SpeechSynthesizer? = null
     /**
      * Adapter index of the message last tapped for speech. -1 means none yet, and onPause checks
      * this before it indexes adapter.data.
@@ -60,16 +60,16 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
     private var position = -1
     override fun initData() {
         // 使用SpeechSynthesizer合成，不弹出合成Ui
-        speecher = SpeechSynthesizer.createSynthesizer(requireContext()) {}
+        synthesizer = SpeechSynthesizer.createSynthesizer(requireContext()) {}
         // On first run the default voice is written back to SpVoice, so later launches take the
         // else branch with the same voice.
         if (TextUtils.isEmpty(SpVoice.voice)) {
-            speecher?.setParameter("voice_name", "xiaoyan")
-            speecher?.setParameter("speed", "70")
+            synthesizer?.setParameter("voice_name", "xiaoyan")
+            synthesizer?.setParameter("speed", "70")
             SpVoice.voice = "xiaoyan"
         } else {
-            speecher?.setParameter("voice_name", SpVoice.voice)
-            speecher?.setParameter("speed", "70")
+            synthesizer?.setParameter("voice_name", SpVoice.voice)
+            synthesizer?.setParameter("speed", "70")
         }
 
         viewModel.getHotWords()
@@ -408,8 +408,8 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
     private fun startSpeech() {
         // When something is already playing, it is stopped and the list is reloaded before another
         // attempt for the tapped position.
-        if (!speecher?.isSpeaking!!) {
-            speecher?.startSpeaking(
+        if (!synthesizer?.isSpeaking!!) {
+            synthesizer?.startSpeaking(
                 (adapter.data[position] as ChatAIInfoBean).content,
                 object : SynthesizerListener {
                     // onSpeakBegin toggles the flag instead of setting it. The other callbacks set
@@ -460,14 +460,14 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
                 })
         } else {
-            speecher?.stopSpeaking()
+            synthesizer?.stopSpeaking()
             viewModel.getAllChatAIInfoByType(requireContext(), -1)
             startSpeech()
         }
     }
 
     private fun stopSpeech() {
-        speecher?.stopSpeaking()
+        synthesizer?.stopSpeaking()
         (adapter.data[position] as ChatAIInfoBean).speaking = false
         adapter.notifyItemChanged(
             position + adapter.headerLayoutCount, R.id.svga_speech
@@ -478,8 +478,8 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         super.onPause()
         // position must be above -1 before adapter.data is indexed. Playback is stopped so it does
         // not continue after the screen loses focus.
-        if (speecher != null && position > -1) {
-            if (speecher?.isSpeaking!!) {
+        if (synthesizer != null && position > -1) {
+            if (synthesizer?.isSpeaking!!) {
                 stopSpeech()
             }
         }
@@ -487,7 +487,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        speecher?.destroy()
+        synthesizer?.destroy()
     }
 
     override fun initResume() {

@@ -55,10 +55,10 @@ class DisclaimerDialog  : BaseDialogFragment() {
             3.上诉权限均不会默认或者强制开启收集信息。您有权拒绝开启，拒绝授权不会影响app提供基本功能服务。
             4.为了实现信息分享，综合统计分析等目的，我们可能会调用剪贴板并使用与功能相关的最小必要信息。
             """.trimIndent()
-            val spanna = SpannableString(str)
+            val spannable = SpannableString(str)
             // Each link range runs from its marker to the start of the following text, so only
             // 《用户协议》 is clickable here; a missing marker gives -1 and setSpan throws.
-            spanna.setSpan(object : ClickableSpan() {
+            spannable.setSpan(object : ClickableSpan() {
 
                 override fun onClick(widget: View) {
                     H5Activity.start(context!!, "http://www.disclaimer-site.example/static/html/mzsm.html")
@@ -69,8 +69,8 @@ class DisclaimerDialog  : BaseDialogFragment() {
                     // instead of the default link colour.
                     ds.isUnderlineText = false
                 }
-            }, spanna.indexOf("《用户协议》"), spanna.indexOf("和《隐私政策》"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spanna.setSpan(object : ClickableSpan() {
+            }, spannable.indexOf("《用户协议》"), spannable.indexOf("和《隐私政策》"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(object : ClickableSpan() {
 
                 override fun onClick(widget: View) {
                     H5Activity.start(context!!, ConfigManager.getInstance().PRIVACY_POLICY_URL)
@@ -79,24 +79,24 @@ class DisclaimerDialog  : BaseDialogFragment() {
                 override fun updateDrawState(ds: TextPaint) {
                     ds.isUnderlineText = false
                 }
-            }, spanna.indexOf("《隐私政策》"), spanna.indexOf("以帮助您了解维护自"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, spannable.indexOf("《隐私政策》"), spannable.indexOf("以帮助您了解维护自"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Gray goes on first so the blue spans added after it override it on both links.
-            spanna.setSpan(
+            spannable.setSpan(
                 ForegroundColorSpan(
                     Color.parseColor("#636163")
                 ), 0, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            spanna.setSpan(
+            spannable.setSpan(
                 ForegroundColorSpan(
                     Color.parseColor("#544AF1")
-                ), spanna.indexOf("《用户协议》"), spanna.indexOf("和《隐私政策》"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), spannable.indexOf("《用户协议》"), spannable.indexOf("和《隐私政策》"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            spanna.setSpan(
+            spannable.setSpan(
                 ForegroundColorSpan(
                     Color.parseColor("#544AF1")
-                ), spanna.indexOf("《隐私政策》"), spanna.indexOf("以帮助您了解维护自"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), spannable.indexOf("《隐私政策》"), spannable.indexOf("以帮助您了解维护自"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            it.text = spanna
+            it.text = spannable
             // Without LinkMovementMethod the ClickableSpans never receive taps.
             it.movementMethod = LinkMovementMethod.getInstance()
         }

@@ -167,14 +167,14 @@ class ChatFragmentTest {
     fun speechIconReadsTheReplyAloudWithTheSavedVoice() {
         SpVoice.voice = "xiaofeng"
         open(row(false, "讲个故事"), row(true, "从前有座山，山里有座庙。"))
-        val speecher = ChatFragment::class.java.getDeclaredField("speecher")
+        val synthesizer = ChatFragment::class.java.getDeclaredField("synthesizer")
             .apply { isAccessible = true }.get(chat) as SpeechSynthesizer
-        assertEquals("xiaofeng", speecher.getParameter("voice_name"))
+        assertEquals("xiaofeng", synthesizer.getParameter("voice_name"))
         val rv = chat.binding.rvChatMain
         fun icon() = rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.svga_speech)
         fun tap(speaking: Boolean) {
             icon().performClick()
-            TestApp.waitUntil { icon().isSelected == speaking && speecher.isSpeaking == speaking }
+            TestApp.waitUntil { icon().isSelected == speaking && synthesizer.isSpeaking == speaking }
         }
         TestApp.waitUntil { rv.findViewHolderForAdapterPosition(2) != null }
 
@@ -183,13 +183,13 @@ class ChatFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertTrue(icon().isSelected)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        TestApp.waitUntil { !icon().isSelected && !speecher.isSpeaking }
+        TestApp.waitUntil { !icon().isSelected && !synthesizer.isSpeaking }
 
         tap(true)
         tap(false)
         tap(true)
         main.pause()
-        assertFalse(speecher.isSpeaking)
+        assertFalse(synthesizer.isSpeaking)
         assertFalse(chat.adapter.data[1].speaking)
     }
 }

@@ -24,20 +24,20 @@ class CreateMyAdapter : BaseQuickAdapter<CreateRecordBean.Item, BaseViewHolder>(
         val tvCreateMaxNum =  holder.getView<TextView>(R.id.tv_create_my_max_num)
         val tvCreateDate =  holder.getView<TextView>(R.id.tv_create_my_date)
         val tvCreateContent =  holder.getView<TextView>(R.id.et_create_my_content)
-        val tvCreateSelect  = holder.getView<ImageView>(R.id.iv_create_select)
+        val ivCreateSelect  = holder.getView<ImageView>(R.id.iv_create_select)
 
         // isEdit controls whether the selection icon shows at all; isDelete controls whether it is
         // checked.
         if(item.isEdit){
-            tvCreateSelect.visibility = View.VISIBLE
+            ivCreateSelect.visibility = View.VISIBLE
         }else{
-            tvCreateSelect.visibility = View.GONE
+            ivCreateSelect.visibility = View.GONE
         }
         if(item.isDelete){
-            tvCreateSelect.isSelected = true
+            ivCreateSelect.isSelected = true
 
         }else{
-            tvCreateSelect.isSelected = false
+            ivCreateSelect.isSelected = false
         }
 
         tvCreateType.text = item.title
@@ -57,13 +57,13 @@ class CreateMyAdapter : BaseQuickAdapter<CreateRecordBean.Item, BaseViewHolder>(
                          payloads: List<Any>  ) {
     super.convert(holder, item, payloads)
         if (payloads.isNotEmpty()){
-            val tvCreateSelect  = holder.getView<ImageView>(R.id.iv_create_select)
+            val ivCreateSelect  = holder.getView<ImageView>(R.id.iv_create_select)
             when(payloads[0] as Int){
                 R.id.iv_create_select ->{
                     if(item.isDelete){
-                        tvCreateSelect.isSelected = true
+                        ivCreateSelect.isSelected = true
                     }else{
-                        tvCreateSelect.isSelected = false
+                        ivCreateSelect.isSelected = false
                     }
                 }
             }

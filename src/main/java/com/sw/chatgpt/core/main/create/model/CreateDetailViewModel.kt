@@ -14,14 +14,13 @@ import com.sw.chatgpt.http.RetrofitUtils
 class CreateDetailViewModel : BaseViewModel() {
     val getAICreate = MutableLiveData<CreateRecordBean>()
 
-    fun getAICreate(id: Int, content: String, workMax: Int) {
+    fun getAICreate(id: Int, content: String, wordMax: Int) {
         launchOnlyResultBody({
             val apiService = RetrofitUtils.getService(CreateService::class.java)
             val map = HashMap<String, Any>()
             map["id"] = id
             map["content"] = content
-            // The key is spelled "wordMax", unlike the parameter name.
-            map["wordMax"] = workMax
+            map["wordMax"] = wordMax
             // The parameters go into JSON with Gson and are encrypted before sending, along with
             // the saved token.
             apiService.getAiCreate(
