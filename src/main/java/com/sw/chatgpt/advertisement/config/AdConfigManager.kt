@@ -18,7 +18,7 @@ object AdConfigManager {
     @JvmStatic
     fun getInstance(): AdConfig {
         // No else branch, so a new APP value must be mapped here. Each call builds a new object.
-        val config = when (app) {
+        return when (app) {
             APP.ChatGo -> {
                 ChatGoAdConfig()
             }
@@ -29,7 +29,6 @@ object AdConfigManager {
                 PayTestAdConfig()
             }
         }
-        return config
     }
 
 }

@@ -311,7 +311,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
         // Tapping while speech is playing stops it, reloads the list and starts again with the
         // tapped row.
         if (!synthesizer!!.isSpeaking) {
-            synthesizer?.startSpeaking((adapter.data[position] as ChatAIInfoBean).content, object : SynthesizerListener {
+            synthesizer?.startSpeaking(adapter.data[position].content, object : SynthesizerListener {
                 override fun onSpeakBegin() {
                     // Rebinding the row lets it show that playback has started. onCompleted
                     // rebinds it again to show that playback has ended.

@@ -63,7 +63,7 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
             ConfigManager.getInstance().WECHAT_APP_ID, true
         )
         // The app id must be registered with WeChat before sendReq in doWXPay can open payment.
-        api?.registerApp(ConfigManager.getInstance().WECHAT_APP_ID)!!
+        api?.registerApp(ConfigManager.getInstance().WECHAT_APP_ID)
         vipAdapter = VipAdapter(this)
         binding.rvSubscriptionVipType.layoutManager = GridLayoutManager(this, 3)
         binding.rvSubscriptionVipType.adapter = vipAdapter

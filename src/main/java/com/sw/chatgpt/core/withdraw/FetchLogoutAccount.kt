@@ -5,10 +5,7 @@ import com.sw.basiclib.http.NoBodyResult
 import com.sw.chatgpt.core.chat.ChatService
 import com.sw.chatgpt.http.RetrofitUtils
 
-import java.util.HashMap
-
 suspend fun fetchLogoutAccount(): NoBodyResult {
-    val params: HashMap<String?, Any?> = HashMap()
     val service: ChatService = RetrofitUtils.getService(ChatService::class.java)
-    return service.getLogoutAccount(SpUser.getToken());
+    return service.getLogoutAccount(SpUser.getToken())
 }

@@ -274,7 +274,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                         false,
                         SpUser.getUserInfo().wxId,
                         false
-                    ), delay = delayed.toLong()
+                    ), delay = delayed
                 )
             }
         }
@@ -410,13 +410,13 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         // attempt for the tapped position.
         if (!synthesizer?.isSpeaking!!) {
             synthesizer?.startSpeaking(
-                (adapter.data[position] as ChatAIInfoBean).content,
+                adapter.data[position].content,
                 object : SynthesizerListener {
                     // onSpeakBegin toggles the flag instead of setting it. The other callbacks set
                     // explicit values.
                     override fun onSpeakBegin() {
-                        (adapter.data[position] as ChatAIInfoBean).speaking =
-                            !(adapter.data[position] as ChatAIInfoBean).speaking
+                        adapter.data[position].speaking =
+                            !adapter.data[position].speaking
                         // Adapter data indices exclude header views, so headerLayoutCount is added
                         // to get the RecyclerView position. The svga_speech payload asks for a
                         // partial rebind of the speech icon only.
@@ -426,7 +426,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                     }
 
                     override fun onSpeakPaused() {
-                        (adapter.data[position] as ChatAIInfoBean).speaking = false
+                        adapter.data[position].speaking = false
                         adapter.notifyItemChanged(
                             position + adapter.headerLayoutCount, R.id.svga_speech
                         )
@@ -438,7 +438,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                     }
 
                     override fun onSpeakResumed() {
-                        (adapter.data[position] as ChatAIInfoBean).speaking = true
+                        adapter.data[position].speaking = true
                         adapter.notifyItemChanged(
                             position + adapter.headerLayoutCount, R.id.svga_speech
                         )
@@ -448,7 +448,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                     }
 
                     override fun onCompleted(error: SpeechError?) {
-                        (adapter.data[position] as ChatAIInfoBean).speaking = false
+                        adapter.data[position].speaking = false
                         adapter.notifyItemChanged(
                             position + adapter.headerLayoutCount, R.id.svga_speech
                         )
@@ -468,7 +468,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
     private fun stopSpeech() {
         synthesizer?.stopSpeaking()
-        (adapter.data[position] as ChatAIInfoBean).speaking = false
+        adapter.data[position].speaking = false
         adapter.notifyItemChanged(
             position + adapter.headerLayoutCount, R.id.svga_speech
         )

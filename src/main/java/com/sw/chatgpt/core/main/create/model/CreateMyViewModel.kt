@@ -24,8 +24,7 @@ class CreateMyViewModel : BaseViewModel() {
     fun getUserAICreateLists() {
         launchOnlyResultBody({
             val service = RetrofitUtils.getService(CreateService::class.java)
-            val token = SpUser.getToken()
-            service.getUserAICreateLists(token)
+            service.getUserAICreateLists(SpUser.getToken())
         }, {
             getUserAICreateLists.value = it
         }, {
@@ -42,12 +41,11 @@ class CreateMyViewModel : BaseViewModel() {
             val map = HashMap<String, Any>()
             map.put("ids", ids)
             val service = RetrofitUtils.getService(CreateService::class.java)
-            val token = SpUser.getToken()
             // The JSON of the raw id map is encrypted into a new map, and only that encrypted map
             // is sent as the body.
-            val smap: HashMap<String, Any> =
-                CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
-            service.getDeleteAiCreate(token, smap)
+            service.getDeleteAiCreate(
+                SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
+            )
         }, {
             // True only when the delete request succeeds and false when it fails.
             getDeleteAICreate.value = true
